@@ -1,7 +1,10 @@
 package app.batchprogress
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -40,5 +43,18 @@ class BatchProgressAdapter(private val isEditable : Boolean) : RecyclerView.Adap
     interface Callback {
         fun onDetailsClicked(pos : Int, name : String, id : Int, batchImg : String?)
         fun onStatusChanged(checked : Boolean,name : String)
+    }
+}
+
+class BatchProgressViewHolder(itemView : View, private val isEditable : Boolean) : RecyclerView.ViewHolder(itemView) {
+    private val tvName = itemView.findViewById<TextView>(R.id.tv_name)!!
+    private val swStatus = itemView.findViewById<Switch>(R.id.sw_status)!!
+
+    fun bind(item : BatchProgressModel, callback : BatchProgressAdapter.Callback?) {
+        tvName.text = item.name
+        swStatus.isChecked = item.isActive
+        swStatus.isEnabled = isEditable
+        swStatus.setOnClickListener { callback?.onStatusChanged(swStatus.isChecked, item.name) }
+        itemView.setOnClickListener { callback?.onDetailsClicked(bindingAdapterPosition, item.name, item.id, item.batchImg) }
     }
 }
